@@ -211,23 +211,23 @@ public class HomeActivity extends Activity
 
 	private void setupvariable(View view)
 	{
-		flightbtn = (ImageButton) view.findViewById(R.id.flightbtn);
-		hotelbtn = (ImageButton) view.findViewById(R.id.hotelbtn);
-		contactbtn = (ImageButton) view.findViewById(R.id.contactbtn);
-		offerbtn = (ImageButton) view.findViewById(R.id.offerbtn);
-		educationbtn = (ImageButton) view.findViewById(R.id.educationbtn);
+		flightbtn = view.findViewById(R.id.flightbtn);
+		hotelbtn = view.findViewById(R.id.hotelbtn);
+		contactbtn = view.findViewById(R.id.contactbtn);
+		offerbtn = view.findViewById(R.id.offerbtn);
+		educationbtn = view.findViewById(R.id.educationbtn);
 
-		languagebtnar=(ImageButton)view1.findViewById(R.id.languagebtnar);
+		languagebtnar=view1.findViewById(R.id.languagebtnar);
 	}
 
 	private void setupvariablenew(View view)
 	{
-		flightbtnar = (ImageButton) view.findViewById(R.id.flightbtnar);
-		hotelbtnar = (ImageButton) view.findViewById(R.id.hotelbtnar);
-		contactbtnar = (ImageButton) view.findViewById(R.id.contactbtnar);
-		offerbtnar = (ImageButton) view.findViewById(R.id.offerbtnar);
-		languagebtneng=(ImageButton)view2.findViewById(R.id.languagebtneng);
-		educationbtnar = (ImageButton) view.findViewById(R.id.educationbtnar);
+		flightbtnar = view.findViewById(R.id.flightbtnar);
+		hotelbtnar = view.findViewById(R.id.hotelbtnar);
+		contactbtnar = view.findViewById(R.id.contactbtnar);
+		offerbtnar = view.findViewById(R.id.offerbtnar);
+		languagebtneng=view2.findViewById(R.id.languagebtneng);
+		educationbtnar = view.findViewById(R.id.educationbtnar);
 	}
 
 	void handleMenuImage(int lang)
