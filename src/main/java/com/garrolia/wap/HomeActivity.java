@@ -51,7 +51,7 @@ public class HomeActivity extends Activity
 		view1 = getLayoutInflater().inflate(R.layout.activity_home, null);
 		view2 = getLayoutInflater().inflate(R.layout.activity_home_new, null);
 
-		sharedPref = getSharedPreferences(PREF_NAME, 0);
+		sharedPref = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
 		edit = sharedPref.edit();
 		selectedIndex = sharedPref.getInt(KEY_LANG, 0);
 
