@@ -66,7 +66,6 @@ public class HomeActivity extends Activity
 
 
 
-		view1.getId();
 
 		domainName = getResources().getString(R.string.domain_name_testing);
 		packageName = getResources().getString(R.string.package_name_testing);
