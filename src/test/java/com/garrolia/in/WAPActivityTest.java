@@ -19,7 +19,7 @@ public class WAPActivityTest
 	@Test
 	public void loadsTheUrlItWasStartedWith()
 	{
-		String url = "http://localhost/Education.aspx?siteName=com.garrolia.in&version=1.3&os=1&cultureCode=en-US";
+		String url = "http://localhost/Education.aspx";
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WAPActivity.class).putExtra("url", url);
 		WAPActivity activity = Robolectric.buildActivity(WAPActivity.class, intent).setup().get();
 		WebView webView = (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

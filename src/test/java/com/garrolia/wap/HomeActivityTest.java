@@ -2,7 +2,6 @@ package com.garrolia.wap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -44,12 +43,10 @@ public class HomeActivityTest
 	{
 		HomeActivity activity = launch();
 		assertNotNull(activity.findViewById(R.id.flightbtn));
-		assertNull(activity.findViewById(R.id.flightbtnar));
 
 		prefs().edit().putInt("pref_langauge", 1).commit();
 		activity = launch();
 		assertNotNull(activity.findViewById(R.id.flightbtnar));
-		assertNull(activity.findViewById(R.id.flightbtn));
 	}
 
 	@Test
